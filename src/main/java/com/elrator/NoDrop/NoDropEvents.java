@@ -29,10 +29,8 @@ public class NoDropEvents implements Listener {
     public void onPlayerDeath(PlayerDeathEvent event) {
         player = event.getEntity().getPlayer();
 
-        //If allow xp drop is false clear the drops
-        if (!PLUGIN.getXpSetting()){
-            // The XP setting gates item handling too: when it is false, every player's drops are
-            // removed and nothing is saved, so nothing comes back on respawn.
+        //If allow item drop is false clear the drops
+        if (!PLUGIN.getItemSetting()){
             event.getDrops().clear();
         } else {
             if (player.hasPermission("nd.keepitems") || player.isOp()) {
@@ -41,7 +39,7 @@ public class NoDropEvents implements Listener {
                 event.getDrops().clear();
             }
         }
-         // The XP setting also governs experience: when it is false, no experience drops and the
+         // The XP setting governs experience: when it is false, no experience drops and the
          // level is reset for everyone, whatever their permissions.
          if (!PLUGIN.getXpSetting()){
              event.setDroppedExp(0);
